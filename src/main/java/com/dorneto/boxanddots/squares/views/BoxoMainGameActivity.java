@@ -253,6 +253,7 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 		mFontManager = new BoxoFontManager(this);
 		mEntitiesManager = new BoxoEntitiesManager(this);
 		mSoundManager = new BoxoSoundManager(this);
+		mBoardManager = new BoxoBoardManager(this);
 		mTextureManager.initializeAndLoadTextures();
 		mLevelManager = new BoxoLevelManager(this);
 		mAndroidGameManager=new AndroidGameManager(this);

@@ -1,0 +1,6 @@
+package com.dorneto.boxanddots.squares.managers;
+
+public class BoxoPlacementManager {
+	public void onPauseDo() {
+	}
+}

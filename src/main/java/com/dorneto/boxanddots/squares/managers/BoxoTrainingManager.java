@@ -1,0 +1,4 @@
+package com.dorneto.boxanddots.squares.managers;
+
+public class BoxoTrainingManager {
+}
