@@ -26,4 +26,6 @@ public class Engine {
 	public void start() { mHandler.postDelayed(mUpdate, 1000 / 60); }
 
 	public void stop() { mHandler.removeCallbacks(mUpdate); }
+
+	public void runOnUpdateThread(Runnable pRunnable) { mHandler.post(pRunnable); }
 }

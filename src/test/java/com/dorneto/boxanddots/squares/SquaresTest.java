@@ -60,6 +60,8 @@ public class SquaresTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.btn_download).performClick();
 		assertEquals("market://details?id=com.example.puzzletrainer", shadowOf(menu).getNextStartedActivity().getDataString());
+		shadowOf(menu.getApplication()).checkActivities(true);
+		dialog.findViewById(R.id.btn_download).performClick();
 		dialog.findViewById(R.id.btn_no).performClick();
 		assertFalse(dialog.isShowing());
 		dialog.findViewById(R.id.btn_exit).performClick();
@@ -93,6 +95,7 @@ public class SquaresTest {
 		assertTrue(touchLine(4));
 		start(3);
 		game.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(touchLine(4));
 		game.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertTrue(game.isFinishing());

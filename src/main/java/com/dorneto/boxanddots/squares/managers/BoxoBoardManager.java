@@ -16,7 +16,6 @@ public class BoxoBoardManager {
 	public int mCols;
 	public int mHorizontalLinesCount;
 	public boolean[] mLines;
-	/** Each box's drawn sides and item (STAR, SKULL or 0). */
 	public int[] mSides, mItems;
 	private int mClosedCount;
 
@@ -44,7 +43,6 @@ public class BoxoBoardManager {
 		return boxes;
 	}
 
-	/** Returns the boxes the line closed. */
 	public ArrayList<Integer> drawLine(int line) {
 		mLines[line] = true;
 		ArrayList<Integer> closed = new ArrayList<>();

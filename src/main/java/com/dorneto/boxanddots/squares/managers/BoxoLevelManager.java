@@ -101,7 +101,6 @@ public class BoxoLevelManager {
 		return true;
 	}
 
-	/** A player who closes a box plays again. */
 	private void drawLine(int line) {
 		int player = mTurn;
 		BoxoSoundManager sounds = mActivity.getSoundManagerTGB();

@@ -205,15 +205,15 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 
 	}
 
-	/**
-	 * Only attaches a listener, so the ad is shown on a later onAdLoaded. The listener stays set
-	 * after show() and reload, so each later completed load also shows.
-	 */
 	public void displayInterstitial() {
-
+		if (interstitial.isLoaded()) {
+			interstitial.show();
+			requestNewInterstitial();
+		} else
 		interstitial.setAdListener(new AdListener() {
 			public void onAdLoaded() {
 				if (interstitial.isLoaded()) {
+					interstitial.setAdListener(null);
 					interstitial.show();
 					requestNewInterstitial();
 				}
@@ -440,15 +440,20 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 	 */
 	private void showEndDialog() {
 		displayInterstitial();
-		final Rectangle mOvrlayBg = new Rectangle(0, 0,
-				800, 480);
-		mOvrlayBg.setColor(0f, 0f, 0f);
-		mOvrlayBg.setAlpha(0.5f);
-		mScene.getChild(6).attachChild(mOvrlayBg);
+		mEngine.runOnUpdateThread(new Runnable() {
+			@Override
+			public void run() {
+				final Rectangle mOvrlayBg = new Rectangle(0, 0,
+						800, 480);
+				mOvrlayBg.setColor(0f, 0f, 0f);
+				mOvrlayBg.setAlpha(0.5f);
+				mScene.getChild(6).attachChild(mOvrlayBg);
 
-		final GameComplete mGameComplete = new GameComplete(160, 0,
-				isAndroidMode ? getTextureManager().mGameEndBgAndroidMode: getTextureManager().mGameEndBg , this);
-		mScene.getChild(6).attachChild(mGameComplete);
+				final GameComplete mGameComplete = new GameComplete(160, 0,
+						isAndroidMode ? getTextureManager().mGameEndBgAndroidMode: getTextureManager().mGameEndBg , BoxoMainGameActivity.this);
+				mScene.getChild(6).attachChild(mGameComplete);
+			}
+		});
 	}
 
 
@@ -567,7 +572,13 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 			if (isTutorial && mScene.getChild(6).getChild(0) != null
 					&& mScene.getChild(6).getChild(0) instanceof HowToplay) {
 				isTutorial = false;
-				((HowToplay)mScene.getChild(6).getChild(0)).detachItself();
+				final HowToplay help = (HowToplay)mScene.getChild(6).getChild(0);
+				mEngine.runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						help.detachItself();
+					}
+				});
 			}else
 				finish();
 			return true;

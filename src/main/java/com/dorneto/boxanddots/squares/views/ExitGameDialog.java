@@ -2,6 +2,7 @@ package com.dorneto.boxanddots.squares.views;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -45,12 +46,16 @@ public class ExitGameDialog implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_exit:
-			// Finishes the activity without dismissing the dialog first.
+			dialog.dismiss();
 			mActivity.finish();
 			break;
 		case R.id.btn_download:
 			Intent startmyactivity = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.puzzletrainer"));   
-			mActivity.startActivity(startmyactivity);
+			try {
+				mActivity.startActivity(startmyactivity);
+			} catch (ActivityNotFoundException e) {
+				break;
+			}
 			// The install preference is recorded only when opened from BoxoMainMenu. The dialog
 			// stays open.
 			if(mActivity instanceof BoxoMainMenu)
