@@ -79,7 +79,7 @@ public class SquaresTest {
 		start(3);
 		assertEquals(35, game.getBoardManager().mItems.length);
 		assertEquals(10, prefs.getLevelNum());
-		Sound music = ((Sound[]) ReflectionHelpers.getField(game.getSoundManagerTGB(), "mSounds"))[6];
+		Sound music = ((Sound[]) ReflectionHelpers.getField(game.getSoundManager(), "mSounds"))[6];
 		assertTrue(music.isPlaying());
 		controller.pause();
 		assertFalse(music.isPlaying());

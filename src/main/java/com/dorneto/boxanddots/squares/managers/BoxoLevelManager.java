@@ -103,7 +103,7 @@ public class BoxoLevelManager {
 
 	private void drawLine(int line) {
 		int player = mTurn;
-		BoxoSoundManager sounds = mActivity.getSoundManagerTGB();
+		BoxoSoundManager sounds = mActivity.getSoundManager();
 		BoxoBoardManager board = mActivity.getBoardManager();
 		mLineRects[line].setColor(player, 0.3f, 1 - player);
 		sounds.playSound(player == 1 && mActivity.isAndroidMode() ? 4 : 0);

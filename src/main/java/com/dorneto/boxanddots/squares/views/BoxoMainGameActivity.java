@@ -135,7 +135,7 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 		return mEntitiesManager;
 	}
 
-	public BoxoSoundManager getSoundManagerTGB() {
+	public BoxoSoundManager getSoundManager() {
 		return mSoundManager;
 	}
 
@@ -396,7 +396,7 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 						BoxoMainGameActivity.this.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								getSoundManagerTGB().playSound(5);
+								getSoundManager().playSound(5);
 								showEndDialog();
 								openRateUsdialog();
 							}
@@ -422,7 +422,7 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 					BoxoMainGameActivity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							getSoundManagerTGB().playSound(5);
+							getSoundManager().playSound(5);
 							// Scores are overwritten before the end overlay is built, so it reads
 							// 0 and 5.
 							mLevelManager.mUserInfo[0].setpPoints(0);
