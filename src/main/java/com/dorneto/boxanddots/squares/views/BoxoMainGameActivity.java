@@ -64,7 +64,7 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 	private BoxoSharedPrefrenceManager mSharedPrefManager;
 	private BoxoPlacementManager mPlacementManager;
 
-	private ChangeableText mChangllengemodecChangeableText;
+	private ChangeableText mChallengeModeText;
 	private boolean mGameComplete = false;
 	private boolean mGameOver = false;
 	private boolean isChalengeMode = false;
@@ -311,39 +311,39 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 		}else if (mSharedPrefManager.getLevelNum() == 12) {
 			mLevelManager.initLevel12();
 		}else {
-			int randome = MathUtils.random(1, 10);
-			if (randome == 1) {
+			int random = MathUtils.random(1, 10);
+			if (random == 1) {
 				mLevelManager.initLevel12();
-			}else if (randome == 2) {
+			}else if (random == 2) {
 				// Values 2 and 3 both load level 4, giving it a 2-in-10 chance. Levels 1 to 3 are
 				// never picked here.
 				mLevelManager.initLevel4();
-			}else if (randome == 3) {
+			}else if (random == 3) {
 				mLevelManager.initLevel4();
-			}else if (randome == 4) {
+			}else if (random == 4) {
 				mLevelManager.initLevel5();
-			}else if (randome == 5) {
+			}else if (random == 5) {
 				mLevelManager.initLevel6();
-			}else if (randome == 6) {
+			}else if (random == 6) {
 				mLevelManager.initLevel7();
-			}else if (randome == 7) {
+			}else if (random == 7) {
 				mLevelManager.initLevel8();
-			}else if (randome == 8) {
+			}else if (random == 8) {
 				mLevelManager.initLevel10();
-			}else if (randome == 9) {
+			}else if (random == 9) {
 				mLevelManager.initLevel9();
 			}else  {
 				mLevelManager.initLevel11();
 			}
 		}
 		if (mSharedPrefManager.showTutorial()) {
-			TextureRegion mImageTextureRegion = getTextureManager().getLoadedTextureRegion("help.png");
+			TextureRegion helpTextureRegion = getTextureManager().getLoadedTextureRegion("help.png");
 			// Centred on 400,240, the middle of an 800x480 layout, then centred again from the
 			// entity's own size.
 			final HowToplay help = new HowToplay(
-					400 - mImageTextureRegion.getWidth() / 2,
-					240 - mImageTextureRegion.getHeight() / 2,
-					mImageTextureRegion, this) {
+					400 - helpTextureRegion.getWidth() / 2,
+					240 - helpTextureRegion.getHeight() / 2,
+					helpTextureRegion, this) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -371,7 +371,7 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 
 	/**
 	 * Called every frame from the scene update. mGameComplete makes the completion work run once,
-	 * until tryAagainPuzzle clears it.
+	 * until tryAgainPuzzle clears it.
 	 */
 	private void gameCompleteLogic() {
 		if (!mGameOver && !mGameComplete) {
@@ -443,15 +443,15 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 		mEngine.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
-				final Rectangle mOvrlayBg = new Rectangle(0, 0,
+				final Rectangle overlayBg = new Rectangle(0, 0,
 						800, 480);
-				mOvrlayBg.setColor(0f, 0f, 0f);
-				mOvrlayBg.setAlpha(0.5f);
-				mScene.getChild(6).attachChild(mOvrlayBg);
+				overlayBg.setColor(0f, 0f, 0f);
+				overlayBg.setAlpha(0.5f);
+				mScene.getChild(6).attachChild(overlayBg);
 
-				final GameComplete mGameComplete = new GameComplete(160, 0,
+				final GameComplete gameCompletePanel = new GameComplete(160, 0,
 						isAndroidMode ? getTextureManager().mGameEndBgAndroidMode: getTextureManager().mGameEndBg , BoxoMainGameActivity.this);
-				mScene.getChild(6).attachChild(mGameComplete);
+				mScene.getChild(6).attachChild(gameCompletePanel);
 			}
 		});
 	}
@@ -596,7 +596,7 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 		});
 	}
 
-	public void tryAagainPuzzle(){
+	public void tryAgainPuzzle(){
 		displayInterstitial();
 		if (mSoundManager != null) {
 			mSoundManager.resumeAllSoundsAndMusic();
