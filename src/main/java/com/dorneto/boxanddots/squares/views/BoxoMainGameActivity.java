@@ -381,7 +381,6 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 				// Progress is saved at the moment of completion, before the 2-second delay, so
 				// leaving during the delay still keeps the next level.
 				mSharedPrefManager.setLevelNum(mSharedPrefManager.getLevelNum() + 1);
-				int music = MathUtils.random(1,5);
 				runOnUiThread(new Runnable()	{
 					@Override
 					public void run() {

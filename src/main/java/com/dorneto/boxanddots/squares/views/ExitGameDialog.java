@@ -30,14 +30,14 @@ public class ExitGameDialog implements View.OnClickListener {
 
 		// Looked up on the dialog after setContentView, since the buttons live in the inflated
 		// layout.
-		Button mBtnExitGame =  (Button)dialog.findViewById(R.id.btn_exit);
-		Button mBtnDownloadTrainingAPp =  (Button)dialog.findViewById(R.id.btn_download);
-		Button mBtnCancel =  (Button)dialog.findViewById(R.id.btn_no);
+		Button btnExitGame = dialog.findViewById(R.id.btn_exit);
+		Button btnDownloadTrainingApp = dialog.findViewById(R.id.btn_download);
+		Button btnCancel = dialog.findViewById(R.id.btn_no);
 
-		mBtnExitGame.setOnClickListener(this);
-		mBtnDownloadTrainingAPp.setOnClickListener(this);
+		btnExitGame.setOnClickListener(this);
+		btnDownloadTrainingApp.setOnClickListener(this);
 
-		mBtnCancel.setOnClickListener(this);
+		btnCancel.setOnClickListener(this);
 		dialog.show();
 
 	}
@@ -50,9 +50,9 @@ public class ExitGameDialog implements View.OnClickListener {
 			mActivity.finish();
 			break;
 		case R.id.btn_download:
-			Intent startmyactivity = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.puzzletrainer"));   
+			Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.puzzletrainer"));   
 			try {
-				mActivity.startActivity(startmyactivity);
+				mActivity.startActivity(marketIntent);
 			} catch (ActivityNotFoundException e) {
 				break;
 			}
