@@ -14,13 +14,13 @@ import org.anddev.andengine.input.touch.TouchEvent;
 public class BoxoLevelManager {
 	public static class UserInfo {
 		public final String mName;
-		private int pPoints;
+		private int mPoints;
 
 		public UserInfo(String name) { mName = name; }
 
-		public int getpPoints() { return pPoints; }
+		public int getPoints() { return mPoints; }
 
-		public void setpPoints(int pPoints) { this.pPoints = pPoints; }
+		public void setPoints(int points) { mPoints = points; }
 	}
 
 	private static final int GAP = 50;
@@ -112,7 +112,7 @@ public class BoxoLevelManager {
 			Rectangle fill = new Rectangle(mLeft + box % board.mCols * GAP, mTop + box / board.mCols * GAP, GAP, GAP);
 			fill.setColor(player, 0.3f, 1 - player);
 			mActivity.getScene().getChild(0).attachChild(fill);
-			mUserInfo[player].setpPoints(mUserInfo[player].getpPoints() + 1);
+			mUserInfo[player].setPoints(mUserInfo[player].getPoints() + 1);
 			mTurn = player;
 			sounds.playSound(1);
 			if (board.mItems[box] == BoxoBoardManager.STAR) {
@@ -135,7 +135,7 @@ public class BoxoLevelManager {
 
 	private void showScores() {
 		for (int i = 0; i < mUserInfo.length; i++) {
-			mActivity.getEntitiesManager().mScoreTexts[i].setText(mUserInfo[i].mName + ": " + mUserInfo[i].getpPoints());
+			mActivity.getEntitiesManager().mScoreTexts[i].setText(mUserInfo[i].mName + ": " + mUserInfo[i].getPoints());
 		}
 	}
 }

@@ -8,17 +8,17 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 public class AppRater {
-	public static void showRateDialog(final Context mContext, final SharedPreferences.Editor editor) {
+	public static void showRateDialog(final Context context, final SharedPreferences.Editor editor) {
 		DialogInterface.OnClickListener dontShowAgain = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				if (which == DialogInterface.BUTTON_POSITIVE) {
-					mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mContext.getPackageName())));
+					context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
 				}
 				editor.putBoolean("dontshowagain", true).commit();
 			}
 		};
-		new AlertDialog.Builder(mContext)
+		new AlertDialog.Builder(context)
 				.setMessage("Enjoying Squares? Please rate it.")
 				.setPositiveButton("Rate", dontShowAgain)
 				.setNeutralButton("Later", null)

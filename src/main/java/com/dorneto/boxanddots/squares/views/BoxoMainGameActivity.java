@@ -424,8 +424,8 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 							getSoundManager().playSound(5);
 							// Scores are overwritten before the end overlay is built, so it reads
 							// 0 and 5.
-							mLevelManager.mUserInfo[0].setpPoints(0);
-							mLevelManager.mUserInfo[1].setpPoints(5);
+							mLevelManager.mUserInfo[0].setPoints(0);
+							mLevelManager.mUserInfo[1].setPoints(5);
 							showEndDialog();
 						}
 					});

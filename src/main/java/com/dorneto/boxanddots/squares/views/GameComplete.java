@@ -14,7 +14,7 @@ public class GameComplete extends Sprite {
 		super(pX, pY, pTextureRegion);
 		mActivity = activity;
 		UserInfo[] users = activity.getLevelManager().mUserInfo;
-		int points0 = users[0].getpPoints(), points1 = users[1].getpPoints();
+		int points0 = users[0].getPoints(), points1 = users[1].getPoints();
 		String result = users[0].mName + ": " + points0 + "\n" + users[1].mName + ": " + points1 + "\n"
 				+ (points0 == points1 ? "Draw!" : users[points0 > points1 ? 0 : 1].mName + " won!");
 		if (activity.isAndroidMode()) {
