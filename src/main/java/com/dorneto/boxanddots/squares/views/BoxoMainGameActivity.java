@@ -443,7 +443,7 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 			@Override
 			public void run() {
 				final Rectangle overlayBg = new Rectangle(0, 0,
-						800, 480);
+						BoxoScreenManager.CAMERA_WIDTH, 480);
 				overlayBg.setColor(0f, 0f, 0f);
 				overlayBg.setAlpha(0.5f);
 				mScene.getChild(6).attachChild(overlayBg);
@@ -462,7 +462,7 @@ public class BoxoMainGameActivity extends BaseGameActivity {
 			// "dontshowagain" suppresses the dialog.
 			if(mSharedPrefManager.getGameCountsPref()>=2){
 				SharedPreferences prefs = getSharedPreferences(
-						"apprater", 0);
+						"apprater", MODE_PRIVATE);
 				mSharedPrefManager.setGameCountsPref(0);
 				if (!prefs.getBoolean("dontshowagain", false)){
 					AppRater.showRateDialog(this, prefs.edit());
